@@ -17,6 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.gms.internal.ads.nq;
 
 import ui.BaseActivity;
+import ui.HomeActivity;
 
 import java.io.File;
 
@@ -217,11 +218,11 @@ public class CustomUrlActivity extends BaseActivity
 		int id = item.getItemId();
 		if (id == android.R.id.home)
 		{
-			// When opened from a push, this starts MainActivity in a new, cleared task, so closing
+			// When opened from a push, this starts HomeActivity in a new, cleared task, so closing
 			// this screen lands on the main screen.
 			if(fromPush == true)
 			{
-				Intent intent = new Intent(this, MainActivity.class);
+				Intent intent = new Intent(this, HomeActivity.class);
 				intent.setFlags( Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
 				startActivity(intent);
 			}
@@ -237,7 +238,7 @@ public class CustomUrlActivity extends BaseActivity
 		// This uses the same push handling as the home button, so back and up behave alike.
 		if(fromPush == true)
 		{
-			Intent intent = new Intent(this, MainActivity.class);
+			Intent intent = new Intent(this, HomeActivity.class);
 			intent.setFlags( Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
 			startActivity(intent);
 		}

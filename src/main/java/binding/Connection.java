@@ -1,0 +1,7 @@
+package binding;
+
+import android.content.ServiceConnection;
+
+/** A connection to a bound service. */
+public interface Connection extends ServiceConnection {
+}

@@ -1,0 +1,5 @@
+package client;
+
+/** A client of a remote service. */
+public interface Client {
+}

@@ -1,0 +1,5 @@
+package nav;
+
+public final class WorkData {
+    public static final String TAG = "WorkData";
+}

@@ -1,0 +1,7 @@
+package transport;
+
+public enum Priority {
+    DEFAULT,
+    HIGHEST,
+    VERY_LOW
+}

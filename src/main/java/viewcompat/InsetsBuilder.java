@@ -1,0 +1,5 @@
+package viewcompat;
+
+/** Builds window insets below API 29. */
+public class InsetsBuilder {
+}

@@ -1,0 +1,5 @@
+package viewcompat;
+
+/** Builds window insets on API 29. */
+public class InsetsBuilder29 extends InsetsBuilder {
+}

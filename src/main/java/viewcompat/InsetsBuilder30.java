@@ -1,0 +1,5 @@
+package viewcompat;
+
+/** Builds window insets on API 30 and up. */
+public class InsetsBuilder30 extends InsetsBuilder29 {
+}

@@ -1,0 +1,24 @@
+package web;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.google.android.gms.internal.ads.nq;
+
+import data.FavoriteStore;
+
+/** Keeps links in the WebView and ends the refresh when a page has loaded. */
+public class WebClientHandler extends WebViewClient {
+    private final nq helper;
+    private final FavoriteStore callback;
+
+    public WebClientHandler(nq helper, FavoriteStore callback) {
+        this.helper = helper;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        callback.onPageFinished();
+    }
+}
