@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import tard.aljin.wasswass.R;
@@ -15,9 +14,9 @@ import tard.aljin.wasswass.R;
 public class Start {
     @Test
     public void home() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = Screens.start(HomeActivity.class, null);
         System.out.println("Toolbar: " + home.getActionBar().getTitle());
-        System.out.println("Categories: " + HomeActivityTest.rows(home.findViewById(R.id.rvContent)));
+        System.out.println("Categories: " + Screens.titles(home.findViewById(R.id.rvContent)));
         ViewGroup drawer = home.findViewById(R.id.nav_view);
         StringBuilder items = new StringBuilder();
         for (int i = 0; i < drawer.getChildCount(); i++) {

@@ -31,7 +31,7 @@ public class SwipeRefreshLayout extends FrameLayout {
     }
 
     @Override
-    public boolean onInterceptTouchEvent(MotionEvent event) {
+    public boolean dispatchTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             startY = event.getY();
         } else if (event.getAction() == MotionEvent.ACTION_MOVE && !refreshing && listener != null
@@ -39,7 +39,7 @@ public class SwipeRefreshLayout extends FrameLayout {
             refreshing = true;
             listener.onRefresh();
         }
-        return false;
+        return super.dispatchTouchEvent(event);
     }
 
     public interface OnRefreshListener {
