@@ -30,12 +30,20 @@ public class FavoriteStore implements ItemClickListener {
     public final int variant;
     public final Object target;
 
+    private static SQLiteDatabase opened;
+    private static Context openedFor;
+
+    /** Every store of the app shares one open database. */
     public FavoriteStore(Context context) {
         variant = 0;
         target = null;
-        SQLiteDatabase db = context.openOrCreateDatabase("favorites.db", Context.MODE_PRIVATE, null);
-        db.execSQL("CREATE TABLE IF NOT EXISTS favorite (id INTEGER PRIMARY KEY AUTOINCREMENT, post_details TEXT)");
-        database = db;
+        Context app = context.getApplicationContext();
+        if (openedFor != app) {
+            opened = app.openOrCreateDatabase("favorites.db", Context.MODE_PRIVATE, null);
+            opened.execSQL("CREATE TABLE IF NOT EXISTS favorite (id INTEGER PRIMARY KEY AUTOINCREMENT, post_details TEXT)");
+            openedFor = app;
+        }
+        database = opened;
     }
 
     public FavoriteStore(int variant, Object target) {

@@ -7,13 +7,11 @@ import com.google.android.gms.internal.ads.nq;
 
 import data.FavoriteStore;
 
-/** Keeps links in the WebView and ends the refresh when a page has loaded. */
+/** Ends the refresh when a page has loaded. */
 public class WebClientHandler extends WebViewClient {
-    private final nq helper;
     private final FavoriteStore callback;
 
     public WebClientHandler(nq helper, FavoriteStore callback) {
-        this.helper = helper;
         this.callback = callback;
     }
 

@@ -249,6 +249,18 @@ public class VariantHolderTest {
     }
 
     @Test
+    public void completeCountsDownAndAdCallbacksReachTheirLoader() {
+        java.util.concurrent.CountDownLatch latch = new java.util.concurrent.CountDownLatch(1);
+        new VariantHolder(1, latch).onComplete(new tasks.Task());
+        assertEquals(0, latch.getCount());
+        assertEquals("BANNER", new VariantHolder(1, new adloader.AdLoaderSource("cfg")).a_7().format);
+        com.google.android.gms.internal.ads.js loader = new com.google.android.gms.internal.ads.js(null);
+        com.google.android.gms.internal.ads.y5_2 service = new com.google.android.gms.internal.ads.y5_2(null);
+        new VariantHolder(1, loader).i(service);
+        assertSame(service, loader.service);
+    }
+
+    @Test
     public void constructorsPickByApiLevelAndPushCodesStayFixed() {
         assertTrue(new VariantHolder(5).target instanceof InsetsBuilder30);
         assertTrue(new VariantHolder(Uri.parse("content://x/1"), new android.content.ClipDescription("x", new String[]{"text/plain"}), null).target instanceof content.ContentInfoApi25);
