@@ -112,17 +112,17 @@ public class CustomUrlActivity extends BaseActivity
 			} else {
 				Uri sourceUri = intent.getData();
 				path = null;
+				Cursor cursor = null;
 				// Resolve the file path behind the picked content:
 				try
 				{
 					String[] projection = {"_data"};
-					Cursor cursor = getContentResolver().query(sourceUri, projection, null, null, null);
+					cursor = getContentResolver().query(sourceUri, projection, null, null, null);
 					// An empty cursor or any query exception leaves path null, which triggers the
-					// data-string fallback below.
+					// data-string fallback below. The cursor is closed on every path.
 					if ( cursor != null && cursor.moveToFirst() )
 					{
 						path = cursor.getString(cursor.getColumnIndex("_data"));
-						cursor.close();
 					}
 					else
 					{
@@ -132,6 +132,10 @@ public class CustomUrlActivity extends BaseActivity
 				catch (Exception e)
 				{
 					e.printStackTrace();
+				}
+				finally
+				{
+					if ( cursor != null ) cursor.close();
 				}
 			}
 			
@@ -197,18 +201,15 @@ public class CustomUrlActivity extends BaseActivity
 				}
 			}
 		}
-		// An empty result, such as an interrupted request, shows the toast. Any denial skips both
-		// the reload and the toast.
-		if(allGranted)
+		// Only a full grant reloads. A denial or an empty result, such as an interrupted request,
+		// shows the toast.
+		if(allGranted && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED )
 		{
-			if(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED )
-			{
-				((WebView) webHelper.q).reload();
-			}
-			else 
-			{
-				Toast.makeText(activity, getString(R.string.permission_not_granted), Toast.LENGTH_SHORT).show();
-			}
+			((WebView) webHelper.q).reload();
+		}
+		else 
+		{
+			Toast.makeText(activity, getString(R.string.permission_not_granted), Toast.LENGTH_SHORT).show();
 		}
 	}
 	
