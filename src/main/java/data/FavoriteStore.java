@@ -80,7 +80,7 @@ public class FavoriteStore implements ItemClickListener {
             activity.selectedPosition = position;
             ConfirmDialog.newInstance(activity.getString(R.string.site_menu_fav), activity.getString(R.string.delete_fav_item),
                     activity.getString(R.string.yes), activity.getString(R.string.no), "delete_each_fav")
-                    .O(activity.k(), "dialog_fragment");
+                    .show(activity.getFragmentManager(), "dialog_fragment");
         } else {
             Navigator.openDetails(activity, position, activity.favoriteIds);
         }

@@ -1,6 +1,7 @@
 package shared;
 
 import android.app.Activity;
+import android.app.FragmentManager;
 import android.content.ClipDescription;
 import android.content.Context;
 import android.content.Intent;
@@ -26,7 +27,6 @@ import androidx.appcompat.widget.m_2;
 import androidx.appcompat.widget.r_2;
 import androidx.appcompat.widget.y1_2;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.l0_2;
 
 import com.google.android.gms.internal.ads.a01;
 import com.google.android.gms.internal.ads.ca;
@@ -362,10 +362,10 @@ public class VariantHolder
                     intent.putExtra("url", url);
                     activity.startActivity(intent);
                 } else if (itemId == R.id.action_exit) {
-                    l0_2 fm = home.k();
+                    FragmentManager fm = home.getFragmentManager();
                     ConfirmDialog.newInstance(home.getString(R.string.exit), home.getString(R.string.close_prompt),
                             home.getString(R.string.yes), home.getString(R.string.no), "exit")
-                            .O(fm, "dialog_fragment");
+                            .show(fm, "dialog_fragment");
                 }
                 // Only the first three items set screen; the other branches act directly and leave
                 // it null.

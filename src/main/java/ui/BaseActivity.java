@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
-import androidx.fragment.app.l0_2;
-
 import ads.AdManager;
 
 import tard.aljin.wasswass.R;
@@ -67,12 +65,6 @@ public class BaseActivity extends Activity
 	/** The answer of a ConfirmDialog shown with this tag. */
 	public void onDialogResult(Boolean accept, String tag)
 	{
-	}
-
-	/** The manager that ConfirmDialogs are shown through. */
-	public l0_2 k()
-	{
-		return new l0_2(this);
 	}
 
 	/** Called before a chosen list item opens: shows the interstitial. */

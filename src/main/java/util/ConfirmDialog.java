@@ -1,35 +1,36 @@
 package util;
 
 import android.app.AlertDialog;
-
-import androidx.fragment.app.l0_2;
+import android.app.Dialog;
+import android.app.DialogFragment;
+import android.os.Bundle;
 
 import ui.BaseActivity;
 
 /** Asks a yes/no question; the answer goes to the activity's onDialogResult with the tag. */
-public class ConfirmDialog {
-    private final String title, message, yes, no, tag;
-
-    private ConfirmDialog(String title, String message, String yes, String no, String tag) {
-        this.title = title;
-        this.message = message;
-        this.yes = yes;
-        this.no = no;
-        this.tag = tag;
-    }
-
+public class ConfirmDialog extends DialogFragment {
     public static ConfirmDialog newInstance(String title, String message, String yes, String no, String tag) {
-        return new ConfirmDialog(title, message, yes, no, tag);
+        Bundle arguments = new Bundle();
+        arguments.putString("title", title);
+        arguments.putString("message", message);
+        arguments.putString("yes", yes);
+        arguments.putString("no", no);
+        arguments.putString("tag", tag);
+        ConfirmDialog dialog = new ConfirmDialog();
+        dialog.setArguments(arguments);
+        return dialog;
     }
 
-    /** Shows the dialog in the manager's activity. */
-    public void O(l0_2 fm, String dialogTag) {
-        BaseActivity activity = (BaseActivity) fm.activity;
-        new AlertDialog.Builder(activity)
-                .setTitle(title)
-                .setMessage(message)
-                .setPositiveButton(yes, (dialog, which) -> activity.onDialogResult(true, tag))
-                .setNegativeButton(no, (dialog, which) -> activity.onDialogResult(false, tag))
-                .show();
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        BaseActivity activity = (BaseActivity) getActivity();
+        Bundle arguments = getArguments();
+        String tag = arguments.getString("tag");
+        return new AlertDialog.Builder(activity)
+                .setTitle(arguments.getString("title"))
+                .setMessage(arguments.getString("message"))
+                .setPositiveButton(arguments.getString("yes"), (dialog, which) -> activity.onDialogResult(true, tag))
+                .setNegativeButton(arguments.getString("no"), (dialog, which) -> activity.onDialogResult(false, tag))
+                .create();
     }
 }

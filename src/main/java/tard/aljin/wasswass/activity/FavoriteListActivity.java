@@ -1,12 +1,12 @@
 package tard.aljin.wasswass.activity;
 
+import android.app.FragmentManager;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import androidx.fragment.app.l0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -119,14 +119,14 @@ public class FavoriteListActivity extends BaseActivity
 		}
 		else if(id == R.id.menus_delete_all)
 		{
-			l0_2 fm = k();
+			FragmentManager fm = getFragmentManager();
 			ConfirmDialog dialog = ConfirmDialog.newInstance(
 				getString(R.string.site_menu_fav),
 				getString(R.string.delete_all_fav_item),
 				getString(R.string.yes),
 				getString(R.string.no),
 				"delete_all_fav");
-			dialog.O(fm, "dialog_fragment");
+			dialog.show(fm, "dialog_fragment");
 			return true;
 		}
 		return super.onOptionsItemSelected(item);
