@@ -30,7 +30,7 @@ public class RecyclerView extends ScrollView {
 
     public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
-        adapter.a.view = this;
+        adapter.view = this;
         bind();
     }
 
@@ -53,20 +53,16 @@ public class RecyclerView extends ScrollView {
     }
 
     public abstract static class Adapter {
-        public final Observer a = new Observer();
+        RecyclerView view;
 
         public abstract int getItemCount();
 
         public abstract View onCreateView(ViewGroup parent);
 
         public abstract void onBindView(View view, int position);
-    }
 
-    /** Tells the list that its adapter's data changed (b). */
-    public static final class Observer {
-        RecyclerView view;
-
-        public void b() {
+        /** Tells the list that the data changed, so it binds its items again. */
+        public final void notifyDataSetChanged() {
             if (view != null) {
                 view.bind();
             }

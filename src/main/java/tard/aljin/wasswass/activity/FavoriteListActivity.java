@@ -153,7 +153,7 @@ public class FavoriteListActivity extends BaseActivity
 		{
 			favoriteIds.add(favorites.get(i).postDetails);
 		}
-		adapter.a.b();
+		adapter.notifyDataSetChanged();
 		hideProgress();
 		
 		// The delete-all item may still be null if the menu has not been created yet. An empty
