@@ -8,7 +8,7 @@ import java.util.List;
 
 /** Stand-in for AndroidX's ViewPager: shows the current page of its adapter; paging by code, no swiping. */
 public class ViewPager extends FrameLayout {
-    public List<OnPageChangeListener> j0;
+    public List<OnPageChangeListener> mOnPageChangeListeners;
     private PagerAdapter adapter;
     private int current;
 
@@ -29,8 +29,8 @@ public class ViewPager extends FrameLayout {
         removeAllViews();
         current = item;
         adapter.instantiateItem(this, item);
-        if (j0 != null) {
-            for (OnPageChangeListener listener : j0) {
+        if (mOnPageChangeListeners != null) {
+            for (OnPageChangeListener listener : mOnPageChangeListeners) {
                 listener.onPageSelected(item);
             }
         }

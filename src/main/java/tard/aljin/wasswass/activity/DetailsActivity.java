@@ -136,8 +136,8 @@ public class DetailsActivity extends BaseActivity
 		copyButton.setOnClickListener(new ButtonClickListener(this, 2));
 
 		PageChangeListener pageChangeListener = new PageChangeListener(this);
-		if (pager.j0 == null) pager.j0 = new ArrayList<>();
-		pager.j0.add(pageChangeListener);
+		if (pager.mOnPageChangeListeners == null) pager.mOnPageChangeListeners = new ArrayList<>();
+		pager.mOnPageChangeListeners.add(pageChangeListener);
 		
 		prevButton.setOnClickListener( new ButtonClickListener(this, 3) );
 		nextButton.setOnClickListener( new ButtonClickListener(this, 4) );
