@@ -16,6 +16,7 @@ import android.os.Parcelable;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
@@ -376,10 +377,9 @@ public class VariantHolder
                 }
                 DrawerLayout layout = home.drawerLayout;
                 if (layout != null) {
-                    // 8388611 is the start gravity of the drawer
-                    View drawer = layout.e(8388611);
-                    if (drawer != null && DrawerLayout.n(drawer)) {
-                        home.drawerLayout.c();
+                    View drawer = layout.findDrawerWithGravity(Gravity.START);
+                    if (drawer != null && DrawerLayout.isDrawerOpen(drawer)) {
+                        home.drawerLayout.closeDrawers();
                     }
                 }
                 return true;

@@ -225,7 +225,7 @@ public class VariantHolderTest {
         ActionMenuView menuView = new ActionMenuView(home);
         menuView.Q = new CallbackHolder(0, toolbar);
         assertTrue(new VariantHolder(2, menuView).onMenuItemSelected(null, new RoboMenuItem(android.R.id.home)));
-        assertTrue(home.drawerLayout.e(android.view.Gravity.START).isShown());
+        assertTrue(home.drawerLayout.findDrawerWithGravity(android.view.Gravity.START).isShown());
 
         boolean[] closed = new boolean[1];
         MenuModel hovered = new MenuModel(new RoboMenu());

@@ -46,12 +46,12 @@ public class HomeActivityTest {
         Intent intent = null;
         for (int i = 0; i < opened.length; i++) {
             shadow.clickMenuItem(android.R.id.home);
-            assertTrue(DrawerLayout.n(drawer));
+            assertTrue(DrawerLayout.isDrawerOpen(drawer));
             drawer.getChildAt(i).performClick();
             intent = shadow.getNextStartedActivity();
             assertEquals(opened[i], intent.getComponent() != null ? intent.getComponent().getClassName()
                     : intent.getType() != null ? intent.getType() : intent.getDataString());
-            assertFalse(DrawerLayout.n(drawer));
+            assertFalse(DrawerLayout.isDrawerOpen(drawer));
         }
         assertEquals("https://example.com/privacy", intent.getStringExtra("url"));
         assertEquals("Privacy policy", intent.getStringExtra("title"));
