@@ -312,7 +312,7 @@ public class VariantHolder
             // Any variant other than 2 treats target as a NavigationView. Every item returns true
             // and the drawer is closed afterwards, even when no listener action matched.
             default: {
-                final NavigationListener listener = ((NavigationView) target).x_3;
+                final NavigationListener listener = ((NavigationView) target).listener;
                 if (listener == null) {
                     return false;
                 }

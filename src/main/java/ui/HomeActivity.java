@@ -49,7 +49,7 @@ public class HomeActivity extends BaseActivity implements NavigationListener
 		drawerLayout = findViewById(R.id.drawer_layout);
 		navigationView = findViewById(R.id.nav_view);
 		navigationView.inflateMenu(R.menu.menu_drawer);
-		navigationView.x_3 = this;
+		navigationView.listener = this;
 
 		setupToolbar();
 		showHomeButton(true);

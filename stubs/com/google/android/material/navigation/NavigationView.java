@@ -13,9 +13,9 @@ import menu.MenuModel;
 
 import navigation.NavigationListener;
 
-/** Stand-in for Material's NavigationView: a column of the menu's items; a click goes to x_3. */
+/** Stand-in for Material's NavigationView: a column of the menu's items; a click goes to listener. */
 public class NavigationView extends LinearLayout {
-    public NavigationListener x_3;
+    public NavigationListener listener;
 
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -33,8 +33,8 @@ public class NavigationView extends LinearLayout {
             view.setTextSize(18);
             view.setPadding(48, 32, 48, 32);
             view.setOnClickListener(v -> {
-                if (x_3 != null) {
-                    x_3.onNavigationItemSelected(model, item);
+                if (listener != null) {
+                    listener.onNavigationItemSelected(model, item);
                 }
             });
             addView(view);
