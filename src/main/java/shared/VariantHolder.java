@@ -262,10 +262,10 @@ public class VariantHolder
         // cleared to null.
         InsetsCompat newInsets = ViewFlags.getFitsSystemWindows(abl) ? insets : null;
         // Layout is requested only when the stored insets actually change.
-        if (!Objects.equals(abl.w, newInsets)) {
-            abl.w = newInsets;
-            // Drawing is enabled only when G is set and there is a positive top inset.
-            abl.setWillNotDraw(!(abl.G != null && abl.getTopInset() > 0));
+        if (!Objects.equals(abl.lastInsets, newInsets)) {
+            abl.lastInsets = newInsets;
+            // Drawing is enabled only with a status bar foreground and a positive top inset.
+            abl.setWillNotDraw(!(abl.statusBarForeground != null && abl.getTopInset() > 0));
             abl.requestLayout();
         }
         // The insets are returned unchanged, so children still receive them.

@@ -204,16 +204,16 @@ public class VariantHolderTest {
     @Test
     public void appBarKeepsInsetsOnlyWhenFittingSystemWindows() {
         AppBarLayout bar = new AppBarLayout(RuntimeEnvironment.getApplication());
-        bar.G = new ColorDrawable();
+        bar.statusBarForeground = new ColorDrawable();
         bar.setFitsSystemWindows(true);
         InsetsCompat insets = new InsetsCompat(24);
         VariantHolder listener = new VariantHolder(1, bar);
         assertSame(insets, listener.onApplyWindowInsets(bar, insets));
-        assertSame(insets, bar.w);
+        assertSame(insets, bar.lastInsets);
         assertFalse(bar.willNotDraw());
         bar.setFitsSystemWindows(false);
         listener.onApplyWindowInsets(bar, insets);
-        assertNull(bar.w);
+        assertNull(bar.lastInsets);
         assertTrue(bar.willNotDraw());
     }
 

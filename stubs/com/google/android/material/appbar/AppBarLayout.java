@@ -6,16 +6,16 @@ import android.widget.LinearLayout;
 
 import viewcompat.InsetsCompat;
 
-/** Stand-in for Material's AppBarLayout: its stored window insets (w) and status bar foreground (G). */
+/** Stand-in for Material's AppBarLayout: its stored window insets and status bar foreground. */
 public class AppBarLayout extends LinearLayout {
-    public InsetsCompat w;
-    public Drawable G;
+    public InsetsCompat lastInsets;
+    public Drawable statusBarForeground;
 
     public AppBarLayout(Context context) {
         super(context);
     }
 
     public int getTopInset() {
-        return w != null ? w.top : 0;
+        return lastInsets != null ? lastInsets.top : 0;
     }
 }
