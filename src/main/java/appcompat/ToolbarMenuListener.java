@@ -2,10 +2,10 @@ package appcompat;
 
 import android.view.Window;
 
-import androidx.appcompat.widget.h3_2;
+import androidx.appcompat.widget.Toolbar;
 
 /** Hands a toolbar's menu items to its action bar's window callback (the activity). */
-public class ToolbarMenuListener implements h3_2 {
+public class ToolbarMenuListener implements Toolbar.OnMenuItemClickListener {
     public final ActionBar actionBar;
 
     public ToolbarMenuListener(Window.Callback windowCallback) {

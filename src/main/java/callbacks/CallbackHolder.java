@@ -1,13 +1,13 @@
 package callbacks;
 
-import androidx.appcompat.widget.r_2;
+import androidx.appcompat.widget.ActionMenuView;
 
 import fontprovider.FontResult;
 
 import typeface.StyleExtractor;
 
 /** variant 3: reads the style of FontResults for selectBestMatch; otherwise it holds target for its reader. */
-public class CallbackHolder implements r_2, StyleExtractor {
+public class CallbackHolder implements ActionMenuView.OnMenuItemClickListener, StyleExtractor {
     public final int variant;
     public final Object target;
 

@@ -19,14 +19,13 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.h3_2;
+import androidx.appcompat.widget.MenuItemHoverListener;
 import androidx.appcompat.widget.m_2;
-import androidx.appcompat.widget.r_2;
-import androidx.appcompat.widget.y1_2;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.gms.internal.ads.a01;
@@ -87,7 +86,6 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 
 import list.ItemClickListener;
@@ -152,7 +150,7 @@ import viewcompat.ViewFlags;
 import viewcompat.ViewSupport;
 
 public class VariantHolder
-        implements y1_2,
+        implements MenuItemHoverListener,
         MenuCallback,
         Factory,
         w5_2,
@@ -276,9 +274,9 @@ public class VariantHolder
     public final void onMenuModeChange(MenuModel p1) {
         switch (variant) {
             case 2: {
-                final MenuCallback onClickListener = ((ActionMenuView) target).L;
-                if (onClickListener != null) {
-                    onClickListener.onMenuModeChange(p1);
+                final MenuCallback callback = ((ActionMenuView) target).mMenuBuilderCallback;
+                if (callback != null) {
+                    callback.onMenuModeChange(p1);
                 }
                 return;
             }
@@ -291,19 +289,19 @@ public class VariantHolder
     public final boolean onMenuItemSelected(MenuModel p1, MenuItem p2) {
         switch (variant) {
             case 2: {
-                final r_2 ad = ((ActionMenuView) target).Q;
-                if (ad != null) {
-                    Toolbar toolbar = (Toolbar) ((CallbackHolder) ad).target;
-                    Iterator providers = ((CopyOnWriteArrayList) toolbar.W.s).iterator();
+                final ActionMenuView.OnMenuItemClickListener listener = ((ActionMenuView) target).mOnMenuItemClickListener;
+                if (listener != null) {
+                    Toolbar toolbar = (Toolbar) ((CallbackHolder) listener).target;
+                    Iterator providers = toolbar.mMenuHostHelper.mMenuProviders.iterator();
                     if (providers.hasNext()) {
                         Casts.cast(providers.next());
                         throw null;
                     }
-                    final h3_2 addMenuProviderViewCompat = toolbar.b0;
-                    boolean b1 = addMenuProviderViewCompat != null
-                            ? ((ToolbarMenuListener) addMenuProviderViewCompat).actionBar.windowCallback.onMenuItemSelected(0, p2)
+                    final Toolbar.OnMenuItemClickListener menuListener = toolbar.mOnMenuItemClickListener;
+                    boolean handled = menuListener != null
+                            ? ((ToolbarMenuListener) menuListener).actionBar.windowCallback.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, p2)
                             : false;
-                    if (b1) {
+                    if (handled) {
                         return true;
                     }
                 }
@@ -395,7 +393,7 @@ public class VariantHolder
     }
 
     @Override
-    public final void f(MenuModel p1, MenuItemModel p2) {
+    public final void onItemHoverEnter(MenuModel p1, MenuItemModel p2) {
         final CascadingPopup ad = (CascadingPopup) target;
         // All pending callbacks are cleared first, even if p1 turns out not to be shown.
         ad.handler.removeCallbacksAndMessages(null);
@@ -419,7 +417,7 @@ public class VariantHolder
                 : null;
         DeferredTask runnable = new DeferredTask(this, menuItemCachedIcon, p2, p1, 0);
         final long uptimeMillis = SystemClock.uptimeMillis();
-        // p1 is the token, so k() can cancel exactly this task with
+        // p1 is the token, so onItemHoverExit can cancel exactly this task with
         // removeCallbacksAndMessages(p1). It runs 200 ms after now on the uptime clock.
         ad.handler.postAtTime(runnable, p1, uptimeMillis + 200);
     }
@@ -565,7 +563,7 @@ public class VariantHolder
     }
 
     @Override
-    public final void k(MenuModel p1, MenuItem p2) {
+    public final void onItemHoverExit(MenuModel p1, MenuItem p2) {
         final CascadingPopup ad = (CascadingPopup) target;
         // This cancels only work posted with p1 as its token; work for other menus stays queued.
         ad.handler.removeCallbacksAndMessages(p1);

@@ -221,9 +221,9 @@ public class VariantHolderTest {
     public void toolbarMenuReachesTheActivityAndHoverWorkRunsUnlessCancelled() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Toolbar toolbar = new Toolbar(home);
-        toolbar.b0 = new ToolbarMenuListener(home);
+        toolbar.mOnMenuItemClickListener = new ToolbarMenuListener(home);
         ActionMenuView menuView = new ActionMenuView(home);
-        menuView.Q = new CallbackHolder(0, toolbar);
+        menuView.mOnMenuItemClickListener = new CallbackHolder(0, toolbar);
         assertTrue(new VariantHolder(2, menuView).onMenuItemSelected(null, new RoboMenuItem(android.R.id.home)));
         assertTrue(home.drawerLayout.findDrawerWithGravity(android.view.Gravity.START).isShown());
 
@@ -239,11 +239,11 @@ public class VariantHolderTest {
         popup.showingMenus.add(new ShownMenu(hovered));
         popup.showingMenus.add(new ShownMenu(next));
         VariantHolder hover = new VariantHolder(1, popup);
-        hover.f(hovered, new MenuItemModel(new RoboMenuItem(1)));
-        hover.k(hovered, null);
+        hover.onItemHoverEnter(hovered, new MenuItemModel(new RoboMenuItem(1)));
+        hover.onItemHoverExit(hovered, null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertFalse(closed[0]);
-        hover.f(hovered, new MenuItemModel(new RoboMenuItem(1)));
+        hover.onItemHoverEnter(hovered, new MenuItemModel(new RoboMenuItem(1)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertTrue(closed[0]);
     }

@@ -4,17 +4,20 @@ import android.content.Context;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** Stand-in for AppCompat's Toolbar: the framework toolbar with its menu providers (W.s) and menu listener (b0). */
+/** Stand-in for AppCompat's Toolbar: the framework toolbar with its menu providers and menu item listener. */
 public class Toolbar extends android.widget.Toolbar {
-    public final MenuHost W = new MenuHost();
-    public h3_2 b0;
+    public final MenuHostHelper mMenuHostHelper = new MenuHostHelper();
+    public OnMenuItemClickListener mOnMenuItemClickListener;
 
     public Toolbar(Context context) {
         super(context);
     }
 
     /** The menu providers added to the toolbar. */
-    public static final class MenuHost {
-        public final CopyOnWriteArrayList s = new CopyOnWriteArrayList();
+    public static final class MenuHostHelper {
+        public final CopyOnWriteArrayList mMenuProviders = new CopyOnWriteArrayList();
+    }
+
+    public interface OnMenuItemClickListener {
     }
 }

@@ -6,8 +6,8 @@ import menu.MenuItemModel;
 import menu.MenuModel;
 
 /** Stand-in for AppCompat's menu item hover listener. */
-public interface y1_2 {
-    void f(MenuModel menu, MenuItemModel item);
+public interface MenuItemHoverListener {
+    void onItemHoverEnter(MenuModel menu, MenuItemModel item);
 
-    void k(MenuModel menu, MenuItem item);
+    void onItemHoverExit(MenuModel menu, MenuItem item);
 }
