@@ -8,12 +8,6 @@ import java.util.ArrayList;
 import tard.aljin.wasswass.activity.DetailsActivity;
 
 public class Navigator {
-    private static final Navigator instance = new Navigator();
-
-    public static Navigator getInstance() {
-        return instance;
-    }
-
     /** Opens the reader at position of the given texts. */
     public static void openDetails(Activity activity, int position, ArrayList contents) {
         Intent intent = new Intent(activity, DetailsActivity.class);

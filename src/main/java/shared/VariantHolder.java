@@ -56,8 +56,6 @@ import client.BaseClient;
 import client.Client;
 import client.RequestData;
 
-import codec.ParcelHelper;
-
 import collection.CompactMap;
 
 import content.ContentInfoApi25;
@@ -103,7 +101,6 @@ import menu.MenuModel;
 import menu.ShownMenu;
 
 import nav.Navigator;
-import nav.WorkData;
 
 import navigation.NavigationListener;
 
@@ -352,7 +349,6 @@ public class VariantHolder
                         activity.startActivity(intent);
                     }
                 } else if (itemId == R.id.privacy_policy) {
-                    Navigator.getInstance();
                     Activity activity = home.activity;
                     String title = home.getResources().getString(R.string.privacy);
                     String url = home.getResources().getString(R.string.privacy_url);
@@ -369,7 +365,6 @@ public class VariantHolder
                 // Only the first three items set screen; the other branches act directly and leave
                 // it null.
                 if (screen != null) {
-                    Navigator.getInstance();
                     Activity activity = home.activity;
                     activity.startActivity(new Intent(activity, screen));
                 }
@@ -523,7 +518,6 @@ public class VariantHolder
             // Parcel layout: interface token, then an int presence marker. It is 0 for a null
             // request, or 1 followed by the request's own fields.
             parcel.writeInterfaceToken(proxy.s);
-            int codecVersion = ParcelHelper.version;
             if (request == null) {
                 parcel.writeInt(0);
             } else {
@@ -554,7 +548,6 @@ public class VariantHolder
     @Override
     public final void onItemClick(View p1, int p2) {
         ((DetailsListActivity) target).onItemChosen();
-        Navigator.getInstance();
         final DetailsListActivity ad = (DetailsListActivity) target;
         DetailsListActivity activity = ad.activity;
         ArrayList contents = ad.contents;
@@ -704,7 +697,6 @@ public class VariantHolder
             }
             if (type == boolean[].class) {
                 boolean[] source = (boolean[]) value;
-                String tag = WorkData.TAG;
                 Boolean[] boxed = new Boolean[source.length];
                 for (int i = 0; i < source.length; i++) {
                     boxed[i] = source[i];
@@ -712,7 +704,6 @@ public class VariantHolder
                 values.put(key, boxed);
             } else if (type == byte[].class) {
                 byte[] source = (byte[]) value;
-                String tag = WorkData.TAG;
                 Byte[] boxed = new Byte[source.length];
                 for (int i = 0; i < source.length; i++) {
                     boxed[i] = source[i];
@@ -720,7 +711,6 @@ public class VariantHolder
                 values.put(key, boxed);
             } else if (type == int[].class) {
                 int[] source = (int[]) value;
-                String tag = WorkData.TAG;
                 Integer[] boxed = new Integer[source.length];
                 for (int i = 0; i < source.length; i++) {
                     boxed[i] = source[i];
@@ -728,7 +718,6 @@ public class VariantHolder
                 values.put(key, boxed);
             } else if (type == long[].class) {
                 long[] source = (long[]) value;
-                String tag = WorkData.TAG;
                 Long[] boxed = new Long[source.length];
                 for (int i = 0; i < source.length; i++) {
                     boxed[i] = source[i];
@@ -736,7 +725,6 @@ public class VariantHolder
                 values.put(key, boxed);
             } else if (type == float[].class) {
                 float[] source = (float[]) value;
-                String tag = WorkData.TAG;
                 Float[] boxed = new Float[source.length];
                 for (int i = 0; i < source.length; i++) {
                     boxed[i] = source[i];
@@ -744,7 +732,6 @@ public class VariantHolder
                 values.put(key, boxed);
             } else if (type == double[].class) {
                 double[] source = (double[]) value;
-                String tag = WorkData.TAG;
                 Double[] boxed = new Double[source.length];
                 for (int i = 0; i < source.length; i++) {
                     boxed[i] = source[i];

@@ -1,5 +1,0 @@
-package nav;
-
-public final class WorkData {
-    public static final String TAG = "WorkData";
-}
