@@ -8,9 +8,11 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.database.Cursor;
 import android.graphics.Typeface;
+import android.graphics.fonts.FontStyle;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.SystemClock;
@@ -175,8 +177,8 @@ public class VariantHolder
                 break;
             case 5: {
                 int sdk = Build.VERSION.SDK_INT;
-                // Builder chosen by API level: 30 and up, 29, or older.
-                target = sdk >= 30 ? new InsetsBuilder30() : sdk >= 29 ? new InsetsBuilder29() : new InsetsBuilder();
+                // Builder chosen by API level: R and up, Q, or older.
+                target = sdk >= Build.VERSION_CODES.R ? new InsetsBuilder30() : sdk >= Build.VERSION_CODES.Q ? new InsetsBuilder29() : new InsetsBuilder();
                 break;
             }
             case 9:
@@ -200,7 +202,7 @@ public class VariantHolder
     public VariantHolder(Uri uri, ClipDescription description, Uri linkUri) {
         variant = 6;
         // API 25 and above uses ContentInfoApi25; older levels fall back to CompatBuilder.
-        target = Build.VERSION.SDK_INT >= 25
+        target = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1
                 ? new ContentInfoApi25(uri, description, linkUri)
                 : new CompatBuilder(uri, description, linkUri, 9, 0);
     }
@@ -220,14 +222,14 @@ public class VariantHolder
     }
 
     /**
-     * Bit 0 of weight selects bold (700, else 400), and bit 1 selects italic. The score is twice
-     * the weight distance plus 1 for an italic mismatch, so any weight difference outweighs
-     * italic. For example, with target 700 upright, a 700 italic font scores 1 and a 600 upright
-     * font scores 200. Ties keep the earlier font. An empty array returns null.
+     * Typeface.BOLD in style selects weight 700 (else 400), and Typeface.ITALIC selects italic.
+     * The score is twice the weight distance plus 1 for an italic mismatch, so any weight
+     * difference outweighs italic. For example, with target 700 upright, a 700 italic font scores
+     * 1 and a 600 upright font scores 200. Ties keep the earlier font. An empty array returns null.
      */
-    public static Object selectBestMatch(Object[] typefaces, int weight, StyleExtractor matcher) {
-        final int targetWeight = (weight & 1) == 0 ? 400 : 700;
-        final boolean desiredItalic = (weight & 2) != 0;
+    public static Object selectBestMatch(Object[] typefaces, int style, StyleExtractor matcher) {
+        final int targetWeight = (style & Typeface.BOLD) == 0 ? FontStyle.FONT_WEIGHT_NORMAL : FontStyle.FONT_WEIGHT_BOLD;
+        final boolean desiredItalic = (style & Typeface.ITALIC) != 0;
 
         Object bestMatch = null;
         int bestScore = Integer.MAX_VALUE;
@@ -525,9 +527,9 @@ public class VariantHolder
                 request.writeToParcel(parcel, 0);
             }
             try {
-                // Transaction code 1 with flag 1 (IBinder.FLAG_ONEWAY). The call does not wait for
-                // the remote side, which is why no reply parcel is passed.
-                proxy.r.transact(1, parcel, null, 1);
+                // The first transaction code, one-way: the call does not wait for the remote side,
+                // which is why no reply parcel is passed.
+                proxy.r.transact(IBinder.FIRST_CALL_TRANSACTION, parcel, null, IBinder.FLAG_ONEWAY);
             } finally {
                 // The parcel is recycled even when transact throws.
                 parcel.recycle();
