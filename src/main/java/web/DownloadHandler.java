@@ -7,13 +7,13 @@ import android.os.Environment;
 import android.webkit.DownloadListener;
 import android.webkit.URLUtil;
 
-import com.google.android.gms.internal.ads.nq;
+import com.google.android.gms.internal.ads.WebHelper;
 
 /** Hands the page's downloads to the system's DownloadManager. */
 public class DownloadHandler implements DownloadListener {
-    private final nq helper;
+    private final WebHelper helper;
 
-    public DownloadHandler(nq helper) {
+    public DownloadHandler(WebHelper helper) {
         this.helper = helper;
     }
 

@@ -10,7 +10,7 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import com.google.android.gms.internal.ads.nq;
+import com.google.android.gms.internal.ads.WebHelper;
 
 import java.io.File;
 
@@ -23,10 +23,10 @@ import util.ChooserConstants;
  * The page's location: asks for the permission, and the page reloads once it is granted.
  */
 public class WebChromeHandler extends WebChromeClient {
-    private final nq helper;
+    private final WebHelper helper;
     private final FavoriteStore callback;
 
-    public WebChromeHandler(nq helper, FavoriteStore callback) {
+    public WebChromeHandler(WebHelper helper, FavoriteStore callback) {
         this.helper = helper;
         this.callback = callback;
     }
@@ -34,9 +34,9 @@ public class WebChromeHandler extends WebChromeClient {
     @Override
     public boolean onShowFileChooser(WebView view, ValueCallback<Uri[]> filePathCallback, FileChooserParams params) {
         // A chooser still waiting is answered with nothing before the new one takes its place.
-        ValueCallback pending = (ValueCallback) helper.v;
+        ValueCallback<Uri[]> pending = helper.filePathCallback;
         if (pending != null) pending.onReceiveValue(null);
-        helper.v = filePathCallback;
+        helper.filePathCallback = filePathCallback;
 
         File photo = new File(helper.activity.getExternalCacheDir(), "upload.jpg");
         ChooserConstants.filePath = photo.getPath();

@@ -3,7 +3,7 @@ package web;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.google.android.gms.internal.ads.nq;
+import com.google.android.gms.internal.ads.WebHelper;
 
 import data.FavoriteStore;
 
@@ -11,7 +11,7 @@ import data.FavoriteStore;
 public class WebClientHandler extends WebViewClient {
     private final FavoriteStore callback;
 
-    public WebClientHandler(nq helper, FavoriteStore callback) {
+    public WebClientHandler(WebHelper helper, FavoriteStore callback) {
         this.callback = callback;
     }
 

@@ -2,7 +2,6 @@ package androidx.appcompat.widget;
 
 import android.content.Intent;
 import android.view.View;
-import android.webkit.WebView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -43,7 +42,7 @@ public class m_2 implements StyleExtractor, SwipeRefreshLayout.OnRefreshListener
 
     @Override
     public void onRefresh() {
-        ((WebView) ((CustomUrlActivity) target).webHelper.q).reload();
+        ((CustomUrlActivity) target).webHelper.webView.reload();
     }
 
     @Override

@@ -14,7 +14,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.m_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.gms.internal.ads.nq;
+import com.google.android.gms.internal.ads.WebHelper;
 
 import ui.BaseActivity;
 import ui.HomeActivity;
@@ -37,7 +37,7 @@ public class CustomUrlActivity extends BaseActivity
 	
 	public WebView webView;
 	public SwipeRefreshLayout swipeRefresh;
-	public nq webHelper;
+	public WebHelper webHelper;
 	public Context appContext;
 	
 	public String pageTitle, pageUrl;
@@ -65,15 +65,15 @@ public class CustomUrlActivity extends BaseActivity
 		webView = findViewById(R.id.web_view);
 
 		// Web helper:
-		webHelper = new nq(webView, activity);
-		webHelper.k();
+		webHelper = new WebHelper(webView, activity);
+		webHelper.setUpWebView();
 		
 		// One instance is shared by the helper and both handlers below, so they all see the same
 		// state.
 		FavoriteStore uploadCallback = new FavoriteStore(23, this);
-		webHelper.w = uploadCallback;
+		webHelper.uploadCallback = uploadCallback;
 
-		WebView helperView = (WebView) webHelper.q;
+		WebView helperView = webHelper.webView;
 		WebChromeHandler webChromeHandler = new WebChromeHandler(webHelper, uploadCallback);
 		helperView.setWebChromeClient(webChromeHandler);
 		WebClientHandler webClientHandler = new WebClientHandler(webHelper, uploadCallback);
@@ -87,7 +87,7 @@ public class CustomUrlActivity extends BaseActivity
 		
 		styleHomeButton();
 		styleToolbar();
-		webHelper.m(pageUrl);
+		webHelper.loadUrl(pageUrl);
 		
 		swipeRefresh.setOnRefreshListener(new m_2(26, this));
 	}
@@ -154,13 +154,13 @@ public class CustomUrlActivity extends BaseActivity
 					String dataString = intent.getDataString();
 					if ( dataString != null ) results = new Uri[]{ Uri.parse(dataString) };
 				}
-				ValueCallback callback = (ValueCallback) webHelper.v;
+				ValueCallback callback = webHelper.filePathCallback;
 				// The callback is answered once and then cleared, so a later result cannot reach
 				// it a second time.
 				if (callback != null) 
 				{
 					callback.onReceiveValue(results);
-					webHelper.v = null;
+					webHelper.filePathCallback = null;
 				}
 			}
 			else 
@@ -173,12 +173,12 @@ public class CustomUrlActivity extends BaseActivity
 		{
 			// A cancel still answers the callback with null and always clears it.
 			if ( webHelper != null) {
-				ValueCallback callback = (ValueCallback) webHelper.v;
+				ValueCallback callback = webHelper.filePathCallback;
 				if (callback != null) 
 				{
 					callback.onReceiveValue(null);
 				}
-				webHelper.v = null;
+				webHelper.filePathCallback = null;
 			}
 		}
 	}
@@ -205,7 +205,7 @@ public class CustomUrlActivity extends BaseActivity
 		// shows the toast.
 		if(allGranted && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED )
 		{
-			((WebView) webHelper.q).reload();
+			webHelper.webView.reload();
 		}
 		else 
 		{
