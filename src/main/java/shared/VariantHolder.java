@@ -27,7 +27,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.MenuItemHoverListener;
-import androidx.appcompat.widget.m_2;
+import androidx.appcompat.widget.VariantListener;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.gms.internal.ads.a01;
@@ -569,7 +569,7 @@ public class VariantHolder
      * handle to the family it came from.
      */
     public Typeface createFromFontFamilyFilesResourceEntry(Context context, FontFamilyEntry family, Resources resources, int style) {
-        final m_2 newMatcher = new m_2(2, this);
+        final VariantListener newMatcher = new VariantListener(2, this);
         final FontFileEntry bestEntry = (FontFileEntry) selectBestMatch(family.entries, style, newMatcher);
         if (bestEntry == null) {
             return null;

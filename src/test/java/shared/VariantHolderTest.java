@@ -25,7 +25,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.m_2;
+import androidx.appcompat.widget.VariantListener;
 
 import app.push.EventType;
 import app.push.MessageType;
@@ -98,9 +98,9 @@ public class VariantHolderTest {
         FontFileEntry boldItalic = new FontFileEntry("bi", 700, true, 0);
         FontFileEntry bold = new FontFileEntry("b", 700, false, 0);
         Object[] fonts = {regular, boldItalic, bold, new FontFileEntry("b2", 700, false, 0)};
-        assertSame(bold, VariantHolder.selectBestMatch(fonts, 1, new m_2(2, null)));
-        assertSame(boldItalic, VariantHolder.selectBestMatch(fonts, 3, new m_2(2, null)));
-        assertNull(VariantHolder.selectBestMatch(new Object[0], 0, new m_2(2, null)));
+        assertSame(bold, VariantHolder.selectBestMatch(fonts, 1, new VariantListener(2, null)));
+        assertSame(boldItalic, VariantHolder.selectBestMatch(fonts, 3, new VariantListener(2, null)));
+        assertNull(VariantHolder.selectBestMatch(new Object[0], 0, new VariantListener(2, null)));
         FontResult italic = new FontResult(Uri.EMPTY, 400, true);
         assertSame(italic, new VariantHolder(4).selectBestFont(2, new FontResult[]{new FontResult(Uri.EMPTY, 400, false), italic}));
 

@@ -11,7 +11,7 @@ import android.webkit.ValueCallback;
 import android.webkit.WebView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.m_2;
+import androidx.appcompat.widget.VariantListener;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.gms.internal.ads.WebHelper;
@@ -89,7 +89,7 @@ public class CustomUrlActivity extends BaseActivity
 		styleToolbar();
 		webHelper.loadUrl(pageUrl);
 		
-		swipeRefresh.setOnRefreshListener(new m_2(26, this));
+		swipeRefresh.setOnRefreshListener(new VariantListener(26, this));
 	}
 	
 	@Override

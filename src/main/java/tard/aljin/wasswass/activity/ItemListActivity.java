@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.m_2;
+import androidx.appcompat.widget.VariantListener;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -73,7 +73,7 @@ public class ItemListActivity extends BaseActivity
 		// Ads:
 		AdManager.getInstance(appContext).loadBanner((AdView) findViewById(R.id.adsView));
 		
-		adapter.setOnItemClickListener(new m_2(27, this));
+		adapter.setOnItemClickListener(new VariantListener(27, this));
 	}
 	
 	@Override

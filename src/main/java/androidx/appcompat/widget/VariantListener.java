@@ -21,11 +21,11 @@ import typeface.StyleExtractor;
  * variant 2: reads the style of FontFileEntries for selectBestMatch; 26: the web page's pull to
  * refresh reloads it (target a CustomUrlActivity); 27: a group of ItemListActivity opens its texts.
  */
-public class m_2 implements StyleExtractor, SwipeRefreshLayout.OnRefreshListener, ItemClickListener {
+public class VariantListener implements StyleExtractor, SwipeRefreshLayout.OnRefreshListener, ItemClickListener {
     public final int variant;
     public final Object target;
 
-    public m_2(int variant, Object target) {
+    public VariantListener(int variant, Object target) {
         this.variant = variant;
         this.target = target;
     }
