@@ -270,12 +270,12 @@ public class VariantHolder
     }
 
     @Override
-    public final void onMenuModeChange(MenuModel p1) {
+    public final void onMenuModeChange(MenuModel menu) {
         switch (variant) {
             case 2: {
                 final MenuCallback callback = ((ActionMenuView) target).mMenuBuilderCallback;
                 if (callback != null) {
-                    callback.onMenuModeChange(p1);
+                    callback.onMenuModeChange(menu);
                 }
                 return;
             }
@@ -285,7 +285,7 @@ public class VariantHolder
     }
 
     @Override
-    public final boolean onMenuItemSelected(MenuModel p1, MenuItem p2) {
+    public final boolean onMenuItemSelected(MenuModel menu, MenuItem item) {
         switch (variant) {
             case 2: {
                 final ActionMenuView.OnMenuItemClickListener listener = ((ActionMenuView) target).mOnMenuItemClickListener;
@@ -298,7 +298,7 @@ public class VariantHolder
                     }
                     final Toolbar.OnMenuItemClickListener menuListener = toolbar.mOnMenuItemClickListener;
                     boolean handled = menuListener != null
-                            ? ((ToolbarMenuListener) menuListener).actionBar.windowCallback.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, p2)
+                            ? ((ToolbarMenuListener) menuListener).actionBar.windowCallback.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, item)
                             : false;
                     if (handled) {
                         return true;
@@ -314,7 +314,7 @@ public class VariantHolder
                     return false;
                 }
                 final HomeActivity home = (HomeActivity) listener;
-                final int itemId = p2.getItemId();
+                final int itemId = item.getItemId();
                 Class screen = null;
                 if (itemId == R.id.action_fav) {
                     screen = FavoriteListActivity.class;
@@ -390,15 +390,15 @@ public class VariantHolder
     }
 
     @Override
-    public final void onItemHoverEnter(MenuModel p1, MenuItemModel p2) {
-        final CascadingPopup ad = (CascadingPopup) target;
-        // All pending callbacks are cleared first, even if p1 turns out not to be shown.
-        ad.handler.removeCallbacksAndMessages(null);
+    public final void onItemHoverEnter(MenuModel menu, MenuItemModel item) {
+        final CascadingPopup popup = (CascadingPopup) target;
+        // All pending callbacks are cleared first, even if the menu turns out not to be shown.
+        popup.handler.removeCallbacksAndMessages(null);
         int indexOfMenu = -1;
-        final int n = ad.showingMenus.size();
+        final int n = popup.showingMenus.size();
         for (int i = 0; i < n; ++i) {
-            final ShownMenu cats = (ShownMenu) ad.showingMenus.get(i);
-            if (p1 == cats.menu) {
+            final ShownMenu shown = (ShownMenu) popup.showingMenus.get(i);
+            if (menu == shown.menu) {
                 indexOfMenu = i;
                 break;
             }
@@ -406,34 +406,34 @@ public class VariantHolder
         if (indexOfMenu == -1) {
             return;
         }
-        // The menu after p1 in showingMenus is the one whose pending work is deferred. It is null
-        // when p1 is the last shown menu.
+        // The menu shown after this one is the one whose pending work is deferred. It is null
+        // when this menu is the last shown menu.
         ++indexOfMenu;
-        final ShownMenu menuItemCachedIcon = (indexOfMenu < ad.showingMenus.size())
-                ? ((ShownMenu) ad.showingMenus.get(indexOfMenu))
+        final ShownMenu nextMenu = (indexOfMenu < popup.showingMenus.size())
+                ? ((ShownMenu) popup.showingMenus.get(indexOfMenu))
                 : null;
-        DeferredTask runnable = new DeferredTask(this, menuItemCachedIcon, p2, p1, 0);
+        DeferredTask runnable = new DeferredTask(this, nextMenu, item, menu, 0);
         final long uptimeMillis = SystemClock.uptimeMillis();
-        // p1 is the token, so onItemHoverExit can cancel exactly this task with
-        // removeCallbacksAndMessages(p1). It runs 200 ms after now on the uptime clock.
-        ad.handler.postAtTime(runnable, p1, uptimeMillis + 200);
+        // The menu is the token, so onItemHoverExit can cancel exactly this task with
+        // removeCallbacksAndMessages(menu). It runs 200 ms after now on the uptime clock.
+        popup.handler.postAtTime(runnable, menu, uptimeMillis + 200);
     }
 
     @Override
     public final void logEvent(String id, Bundle parameters) {
-        final Measurement ad = (Measurement) target;
+        final Measurement measurement = (Measurement) target;
         // An empty or null id drops the event. The error is logged only when a host exists.
         if (TextUtils.isEmpty(id)) {
-            MeasurementHost appMeasurement = ad.host;
-            if (appMeasurement != null) {
-                MeasurementLog log = appMeasurement.log;
+            MeasurementHost host = measurement.host;
+            if (host != null) {
+                MeasurementLog log = host.log;
                 MeasurementHost.checkInitialized(log);
                 log.errors.log("_err", "AppId not known when logging event");
             }
             return;
         }
         // Non-empty events are handed to the scheduler rather than logged on the calling thread.
-        ad.scheduler().post(new DeferredTask(this, id, parameters));
+        measurement.scheduler().post(new DeferredTask(this, id, parameters));
     }
 
     @Override
@@ -510,11 +510,11 @@ public class VariantHolder
     }
 
     @Override
-    public final void accept(Client p1, Object p2) {
+    public final void accept(Client connected, Object completionSource) {
         try {
             Parcelable request = (RequestData) target;
-            BaseClient client = (ServiceClient) p1;
-            TaskCompletionSource completion = (TaskCompletionSource) p2;
+            BaseClient client = (ServiceClient) connected;
+            TaskCompletionSource completion = (TaskCompletionSource) completionSource;
             ca proxy = (ServiceProxy) client.getService();
             Parcel parcel = Parcel.obtain();
             // Parcel layout: interface token, then an int presence marker. It is 0 for a null
@@ -548,20 +548,20 @@ public class VariantHolder
     }
 
     @Override
-    public final void onItemClick(View p1, int p2) {
+    public final void onItemClick(View view, int position) {
         ((DetailsListActivity) target).onItemChosen();
-        final DetailsListActivity ad = (DetailsListActivity) target;
-        DetailsListActivity activity = ad.activity;
-        ArrayList contents = ad.contents;
-        // p2 is the clicked position, passed with the activity's contents list.
-        Navigator.openDetails(activity, p2, contents);
+        final DetailsListActivity listActivity = (DetailsListActivity) target;
+        DetailsListActivity activity = listActivity.activity;
+        ArrayList contents = listActivity.contents;
+        // The clicked position is passed with the activity's contents list.
+        Navigator.openDetails(activity, position, contents);
     }
 
     @Override
-    public final void onItemHoverExit(MenuModel p1, MenuItem p2) {
-        final CascadingPopup ad = (CascadingPopup) target;
-        // This cancels only work posted with p1 as its token; work for other menus stays queued.
-        ad.handler.removeCallbacksAndMessages(p1);
+    public final void onItemHoverExit(MenuModel menu, MenuItem item) {
+        final CascadingPopup popup = (CascadingPopup) target;
+        // This cancels only work posted with this menu as its token; work for other menus stays queued.
+        popup.handler.removeCallbacksAndMessages(menu);
     }
 
     /**
@@ -783,7 +783,7 @@ public class VariantHolder
      * callers write "throw rethrow(...)" so the compiler sees the path end; the method itself
      * never returns.
      */
-    private static <T extends Throwable> RuntimeException rethrow(Throwable newType) throws T {
-        throw (T) newType;
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }
