@@ -26,7 +26,7 @@ import util.ConfirmDialog;
  * click (target a FavoriteListActivity).
  */
 public class FavoriteStore implements ItemClickListener {
-    public Object database;
+    public SQLiteDatabase database;
     public final int variant;
     public final Object target;
 
@@ -54,7 +54,7 @@ public class FavoriteStore implements ItemClickListener {
     /** The favourites, oldest first. */
     public ArrayList<FavoriteItem> getAll() {
         ArrayList<FavoriteItem> result = new ArrayList<>();
-        try (Cursor cursor = ((SQLiteDatabase) database).query("favorite", new String[]{"post_details"}, null, null, null, null, "id")) {
+        try (Cursor cursor = database.query("favorite", new String[]{"post_details"}, null, null, null, null, "id")) {
             while (cursor.moveToNext()) {
                 result.add(new FavoriteItem(cursor.getString(0)));
             }

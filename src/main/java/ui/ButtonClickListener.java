@@ -33,7 +33,7 @@ public class ButtonClickListener implements View.OnClickListener
 		{
 			case 0:
 			{
-				SQLiteDatabase db = (SQLiteDatabase) a.favoriteStore.database;
+				SQLiteDatabase db = a.favoriteStore.database;
 				String text = a.items.get(current);
 				if (a.isFavorite)
 				{

@@ -26,7 +26,7 @@ import tard.aljin.wasswass.activity.FavoriteListActivity;
 public class FavoriteListActivityTest {
     @Test
     public void listsOpensAndDeletesOneThenAll() {
-        SQLiteDatabase db = (SQLiteDatabase) new FavoriteStore(RuntimeEnvironment.getApplication()).database;
+        SQLiteDatabase db = new FavoriteStore(RuntimeEnvironment.getApplication()).database;
         for (String text : new String[]{"first", "second"}) {
             ContentValues values = new ContentValues();
             values.put("post_details", text);

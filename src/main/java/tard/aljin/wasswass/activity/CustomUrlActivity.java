@@ -189,12 +189,12 @@ public class CustomUrlActivity extends BaseActivity
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 		
 		boolean allGranted = true;
-		// A nonzero value means that permission was denied, because PERMISSION_GRANTED is 0.
+		// Any value other than PERMISSION_GRANTED means that permission was denied.
 		if(grantResults != null && grantResults.length > 0)
 		{
 			for(int grantResult: grantResults)
 			{
-				if(grantResult != 0)
+				if(grantResult != PackageManager.PERMISSION_GRANTED)
 				{
 					allGranted = false;
 					break;

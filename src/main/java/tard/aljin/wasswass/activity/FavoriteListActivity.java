@@ -2,7 +2,6 @@ package tard.aljin.wasswass.activity;
 
 import android.app.FragmentManager;
 import android.content.Context;
-import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -83,13 +82,13 @@ public class FavoriteListActivity extends BaseActivity
 		{
 			// favoriteStore is created by reloadFavorites, which runs from onCreateOptionsMenu and
 			// onResume before any dialog can answer.
-			if( tag.equals("delete_all_fav") ) ((SQLiteDatabase) favoriteStore.database).delete("favorite", null, null);
+			if( tag.equals("delete_all_fav") ) favoriteStore.database.delete("favorite", null, null);
 			else if( tag.equals("delete_each_fav") ) 
 			{
 				// Every row whose post_details equals the selected text is deleted, so duplicates
 				// go together.
 				String[] whereArgs = { favoriteIds.get(selectedPosition) };
-				((SQLiteDatabase) favoriteStore.database).delete("favorite", "post_details=?", whereArgs);
+				favoriteStore.database.delete("favorite", "post_details=?", whereArgs);
 			} 
 			else return;
 			reloadFavorites();
